@@ -5,10 +5,13 @@
  *   deliveryNote/_printOutboundReturnTable model=FILE [config=FILE] name=value...
  *   report/showTransactionReport model=FILE [config=FILE] name=value...
  * A model file is a Groovy script that evaluates to a Map of model values;
- * a config file is read by ConfigSlurper.
+ * a config file is read by ConfigSlurper. The model's locations, categories, catalogs and tags are
+ * the option lists of the select tags.
  */
 package host
 
+import org.valdano.warehouse.MessageTagLib
+import org.valdano.warehouse.SelectTagLib
 import org.valdano.warehouse.api.ExportApiController
 import org.valdano.warehouse.exporter.BulkDataExportTemplateRequest
 import org.valdano.warehouse.importer.BulkDataType
@@ -38,6 +41,9 @@ class ExampleHost {
             Map model = params.model ? new GroovyShell().evaluate(new File(params.remove('model') as String)) as Map : [:]
             ConfigObject config = params.config ? new ConfigSlurper().parse(new File(params.remove('config') as String).toURI().toURL()) : new ConfigObject()
             def page = PAGES[args[0]].getDeclaredConstructor().newInstance()
+            page.tagLibraries.register(new SelectTagLib(locations: model.locations ?: [], categories: model.categories ?: [],
+                catalogs: model.catalogs ?: [], tags: model.tags ?: []))
+            page.tagLibraries.register(new MessageTagLib())
             page.binding = new Binding([params: params, flash: [:], request: [contextPath: ''], grailsApplication: [config: config]] + model)
             Writer writer = new OutputStreamWriter(response, 'UTF-8')
             page.render(writer)
